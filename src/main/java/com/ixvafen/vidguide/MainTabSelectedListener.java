@@ -1,0 +1,61 @@
+package com.ixvafen.vidguide;
+
+import android.support.design.widget.bv;
+import android.support.design.widget.ca;
+import android.support.v4.view.ViewPager;
+
+import hdvid.eodown.loader.R;
+
+/**
+ * Drives the pager from the tab bar. Only the selection callback does anything.
+ */
+class MainTabSelectedListener implements bv {
+		final MainActivity activity;
+		final ViewPager pager;
+
+		MainTabSelectedListener(MainActivity mainActivity, ViewPager viewPager) {
+			activity = mainActivity;
+			pager = viewPager;
+		}
+
+		@Override
+		public void a( ca tab) {
+			// The pager is moved first, so the title and list refresh below run for the page now
+			// shown.
+			pager.setCurrentItem(tab.c());
+			
+			//change title on tab change
+			if(tab.c()!=0){
+				//show one ad on tab change
+				activity.refreshAds();
+				activity.updateTitle();
+			}
+
+            if(tab.c()==1){
+                //Lets reload file list
+                VideoListFragment videoFragment = (VideoListFragment) activity.getSupportFragmentManager().
+                        findFragmentByTag("android:switcher:2131558536:1");
+                // Throws if no fragment is attached under this tag yet.
+                videoFragment.reloadList();
+
+                // Counts visits to this tab. With a resource value of 3 it goes 1, 2, 3 and then
+                // resets to 0. The reset only happens on an exact match.
+                activity.adCounter++;
+                // Must be a numeric string, or parseInt throws.
+                String num=activity.getResources().getString(R.string.admob_interstitial_counter);
+                if(activity.adCounter==Integer.parseInt(num)){
+                    activity.adCounter=0;
+                }
+            }
+
+
+		}
+
+		@Override
+		public void b( ca tab) {
+		}
+
+		@Override
+		public void c( ca tab) {
+		}
+	}

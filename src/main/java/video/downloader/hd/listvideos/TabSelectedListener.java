@@ -1,0 +1,40 @@
+package video.downloader.hd.listvideos;
+
+import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.ca;
+import android.support.design.widget.cd;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+
+import hdvid.eodown.loader.R;
+
+/**
+ * Shows ads and sets the download button's visibility by tab.
+ */
+class TabSelectedListener extends cd {
+    final MainActivity mainActivity;
+    TabSelectedListener(MainActivity mainActivity1, ViewPager viewPager1){
+        super(viewPager1);
+        mainActivity = mainActivity1;
+    }
+
+    @Override
+    public void a(ca tab) {
+        mainActivity.showInterstitialAd();
+        mainActivity.loadInterstitialAd();
+        // Looked up again on each call, so it always refers to the current layout's button.
+        mainActivity.downloadButton = (FloatingActionButton) mainActivity.findViewById(R.id.btn_download);
+        ListView listView = (ListView) mainActivity.findViewById(R.id.listvideos);
+        switch (tab.c()) {
+            case 0:
+                mainActivity.downloadButton.setVisibility(View.GONE);
+                mainActivity.setupDownloadButton(null);
+                // falls through
+            case 1:
+                mainActivity.downloadButton.setVisibility(View.VISIBLE);
+                break;
+        }
+        super.a(tab);
+    }
+}
