@@ -3,7 +3,7 @@ package app.videolist;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.eb;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import com.ixvafen.vidguide.MainActivity;
@@ -23,7 +23,7 @@ import net.rdrei.android.dirchooser.DirectoryChooserConfig;
  * Handles the card's popup menu for one file. Every branch acts on the path of the item captured
  * when the menu was opened.
  */
-class PopupMenuItemListener implements eb{
+class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener{
 		final VideoViewHolder holder;
 		final VideoFile item;
 
@@ -33,7 +33,7 @@ class PopupMenuItemListener implements eb{
 		}
 
 		@Override
-		public boolean a(MenuItem menu) {
+		public boolean onMenuItemClick(MenuItem menu) {
 			if(menu.getItemId()==R.id.menu_play) {
 				//play selected file
 				FileOpener.openFile(item.getPath(), holder.adapter.activity);
@@ -74,9 +74,9 @@ class PopupMenuItemListener implements eb{
 					//lets delete, then drop the item from the list and refresh it
 				    holder.adapter.selectedFile.delete();
 				    // Only runs when the file existed; a missing file leaves the list as it is.
-				    holder.adapter.files.remove(holder.e());
-				    holder.adapter.c(holder.e());
-				    holder.adapter.a(holder.e(), holder.adapter.files.size());
+				    holder.adapter.files.remove(holder.getAdapterPosition());
+				    holder.adapter.notifyItemRemoved(holder.getAdapterPosition());
+				    holder.adapter.notifyItemRangeChanged(holder.getAdapterPosition(), holder.adapter.files.size());
 				}
 
 			}

@@ -1,8 +1,8 @@
 package app.videolist;
 
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.dz;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import hdvid.eodown.loader.R;
 /**
  * One holder serves both the card and its menu button, and onClick tells them apart by view id.
  */
-public class VideoViewHolder extends fi implements View.OnClickListener{
+public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         TextView title;
         ImageView thumbnail;
         private ImageButton menuButton;
@@ -40,20 +40,20 @@ public class VideoViewHolder extends fi implements View.OnClickListener{
         public void onClick(View v) {
             // The item is looked up before checking the id, so adapter.files must still hold an
             // entry at the index e() returns.
-            final VideoFile item=adapter.files.get(VideoViewHolder.this.e());
+            final VideoFile item=adapter.files.get(VideoViewHolder.this.getAdapterPosition());
             // clickIds[0] must be the menu button's id and clickIds[1] the card's id. Any other id
             // does nothing.
             if(adapter.clickIds[0]==v.getId()){
 
                 //on menu pressed show popup menu
-                dz popup = new dz(adapter.activity,menuButton );
+                PopupMenu popup = new PopupMenu(adapter.activity,menuButton );
                 //Inflating the Popup using xml file
-                popup.b().inflate(R.menu.popup_menu, popup.a());
+                popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
                 //registering popup with OnMenuItemClickListener
-                popup.a(new PopupMenuItemListener(this,item));
+                popup.setOnMenuItemClickListener(new PopupMenuItemListener(this,item));
                 // Shown only after the menu is inflated and its listener is set, so the first tap
                 // already has items and a handler.
-                popup.c();
+                popup.show();
 
             } else if(adapter.clickIds[1]==v.getId()){
 

@@ -1,7 +1,6 @@
 package com.ixvafen.vidguide;
 
-import android.support.design.widget.bv;
-import android.support.design.widget.ca;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
 import hdvid.eodown.loader.R;
@@ -9,7 +8,7 @@ import hdvid.eodown.loader.R;
 /**
  * Drives the pager from the tab bar. Only the selection callback does anything.
  */
-class MainTabSelectedListener implements bv {
+class MainTabSelectedListener implements TabLayout.OnTabSelectedListener {
 		final MainActivity activity;
 		final ViewPager pager;
 
@@ -19,19 +18,19 @@ class MainTabSelectedListener implements bv {
 		}
 
 		@Override
-		public void a( ca tab) {
+		public void onTabSelected(TabLayout.Tab tab) {
 			// The pager is moved first, so the title and list refresh below run for the page now
 			// shown.
-			pager.setCurrentItem(tab.c());
+			pager.setCurrentItem(tab.getPosition());
 			
 			//change title on tab change
-			if(tab.c()!=0){
+			if(tab.getPosition()!=0){
 				//show one ad on tab change
 				activity.refreshAds();
 				activity.updateTitle();
 			}
 
-            if(tab.c()==1){
+            if(tab.getPosition()==1){
                 //Lets reload file list
                 VideoListFragment videoFragment = (VideoListFragment) activity.getSupportFragmentManager().
                         findFragmentByTag("android:switcher:2131558536:1");
@@ -52,10 +51,10 @@ class MainTabSelectedListener implements bv {
 		}
 
 		@Override
-		public void b( ca tab) {
+		public void onTabUnselected(TabLayout.Tab tab) {
 		}
 
 		@Override
-		public void c( ca tab) {
+		public void onTabReselected(TabLayout.Tab tab) {
 		}
 	}

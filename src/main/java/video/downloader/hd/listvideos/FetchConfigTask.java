@@ -56,7 +56,7 @@ class FetchConfigTask extends AsyncTask<Void, Void, ArrayList<VideoItem>> {
         owner.mainActivity.setupDownloadButton(owner.videos);
         Toast.makeText(owner.mainActivity.getApplicationContext(), "Link captured please press download button to download file.", Toast.LENGTH_SHORT).show();
         owner.downloadButton.setVisibility(View.VISIBLE);
-        owner.downloadButton.a();
+        owner.downloadButton.show();
         super.onPostExecute(videos);
     }
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import hdvid.eodown.loader.R;
 
-public class HomeActivity extends android.support.v7.a.x {
+public class HomeActivity extends android.support.v7.app.AppCompatActivity {
     Button vimeoButton;
     Button dailymotionButton;
     Button facebookButton;

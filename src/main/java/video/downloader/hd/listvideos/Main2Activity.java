@@ -12,7 +12,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import hdvid.eodown.loader.R;
 
-public class Main2Activity extends android.support.v7.a.x {
+public class Main2Activity extends android.support.v7.app.AppCompatActivity {
     TabLayout tabLayout;
     ViewPager viewPager;
     TabPagerAdapter pagerAdapter;
@@ -54,7 +54,7 @@ public class Main2Activity extends android.support.v7.a.x {
 
         viewPager.setAdapter(pagerAdapter);
 
-        tabLayout.a(-1, -20);
+        tabLayout.setTabTextColors(-1, -20);
         tabLayout.setupWithViewPager(viewPager);
         rateUsButton.setOnClickListener(new RateAppClickListener(this));
 

@@ -26,7 +26,7 @@ import hdvid.eodown.loader.R;
 import java.io.File;
 import java.util.ArrayList;
 
-public class MainActivity extends android.support.v7.a.x {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
     Toolbar toolbar;
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -201,7 +201,7 @@ public class MainActivity extends android.support.v7.a.x {
 
 
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.a(-1, -20);
+        tabLayout.setTabTextColors(-1, -20);
         tabLayout.setupWithViewPager(viewPager);
 
         downloadButton = (FloatingActionButton) findViewById(R.id.btn_download);
@@ -215,7 +215,7 @@ public class MainActivity extends android.support.v7.a.x {
         catch (Exception e)
         {
         }
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

@@ -46,6 +46,8 @@ class RefreshClickListener implements View.OnClickListener {
         }
 
         if (list.length != 0) {
+            downloadFragment.emptyText.setVisibility(View.GONE);
+            downloadFragment.listVideos.setVisibility(View.VISIBLE);
             for (int i = 0; i < list.length; i++) {
                 String path;
                 path = (Environment.getExternalStorageDirectory()+File.separator+"DownloadAll"+File.separator) + list[i];

@@ -57,14 +57,14 @@ public class SearchFragment extends Fragment {
     }
 
     public void showSkipDialog() {
-        android.support.v7.a.w builder = new android.support.v7.a.w(mainActivity);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(mainActivity);
         LayoutInflater inflater = LayoutInflater.from(mainActivity);
 
         View customLayout = inflater.inflate(R.layout.sample, null);
 
-        builder.b(customLayout);
-        builder.b("Skip", new DismissClickListener(this));
-        builder.c();
+        builder.setView(customLayout);
+        builder.setNegativeButton("Skip", new DismissClickListener(this));
+        builder.show();
     }
 
     public void fetchConfig() {
@@ -85,10 +85,10 @@ public class SearchFragment extends Fragment {
         mainActivity = (MainActivity) getActivity();
         View view = inflater.inflate(R.layout.fragment_search, container, false);
         webVideoView = (DMWebVideoView) view.findViewById(R.id.WebVideoView);
-        View layout = View.inflate(mainActivity, R.layout.activity_main, null);
+        View layout = mainActivity.getWindow().getDecorView();
         downloadButton = (FloatingActionButton) layout.findViewById(R.id.btn_download);
-        android.support.design.widget.t params = (android.support.design.widget.t) downloadButton.getLayoutParams();
-        params.a(-1);
+        android.support.design.widget.CoordinatorLayout.LayoutParams params = (android.support.design.widget.CoordinatorLayout.LayoutParams) downloadButton.getLayoutParams();
+        params.setAnchorId(-1);
         downloadButton.setLayoutParams(params);
         downloadButton.setVisibility(View.GONE);
         SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import hdvid.eodown.loader.R;
 
-public class SplashScreenActivity extends android.support.v7.a.x {
+public class SplashScreenActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,8 +1,7 @@
 package video.downloader.hd.listvideos;
 
 import android.support.design.widget.FloatingActionButton;
-import android.support.design.widget.ca;
-import android.support.design.widget.cd;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -12,7 +11,7 @@ import hdvid.eodown.loader.R;
 /**
  * Shows ads and sets the download button's visibility by tab.
  */
-class TabSelectedListener extends cd {
+class TabSelectedListener extends TabLayout.ViewPagerOnTabSelectedListener {
     final MainActivity mainActivity;
     TabSelectedListener(MainActivity mainActivity1, ViewPager viewPager1){
         super(viewPager1);
@@ -20,13 +19,13 @@ class TabSelectedListener extends cd {
     }
 
     @Override
-    public void a(ca tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         mainActivity.showInterstitialAd();
         mainActivity.loadInterstitialAd();
         // Looked up again on each call, so it always refers to the current layout's button.
         mainActivity.downloadButton = (FloatingActionButton) mainActivity.findViewById(R.id.btn_download);
         ListView listView = (ListView) mainActivity.findViewById(R.id.listvideos);
-        switch (tab.c()) {
+        switch (tab.getPosition()) {
             case 0:
                 mainActivity.downloadButton.setVisibility(View.GONE);
                 mainActivity.setupDownloadButton(null);
@@ -35,6 +34,6 @@ class TabSelectedListener extends cd {
                 mainActivity.downloadButton.setVisibility(View.VISIBLE);
                 break;
         }
-        super.a(tab);
+        super.onTabSelected(tab);
     }
 }

@@ -31,17 +31,17 @@ public class VideoPlayerFragment extends Fragment {
      * The Skip listener only dismisses the dialog.
      */
     public void showSkipDialog() {
-        android.support.v7.a.w alertDialogBuilder = new android.support.v7.a.w(activity);
+        android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(activity);
 
         View viewlayout = LayoutInflater.from(activity)
                 .inflate(R.layout.sample, null);
-        alertDialogBuilder.b(viewlayout);
+        alertDialogBuilder.setView(viewlayout);
 
 
         alertDialogBuilder
-                .b("Skip", new DismissDialogListener(this));
+                .setNegativeButton("Skip", new DismissDialogListener(this));
 
-        alertDialogBuilder.c();
+        alertDialogBuilder.show();
     }
 
     public void startConfigLoad() {
@@ -88,7 +88,7 @@ public class VideoPlayerFragment extends Fragment {
         activity = (Main2Activity) getActivity();
         View rootView = inflater.inflate(R.layout.fragment_main2, container, false);
         webView = (DMWebVideoView) rootView.findViewById(R.id.WebVideoView2);
-        View.inflate(activity, R.layout.activity_main2, null);
+        fab = (FloatingActionButton) activity.findViewById(R.id.btn_download);
         Bundle bundle = this.getArguments();
         // The fragment must be created with arguments holding "url".
         String url = bundle.getString("url");
