@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -88,6 +87,16 @@ public class GuideTest {
         idle();
     }
 
+    /** Types a name into the open RenameDialog and presses OK; returns the name it offered. */
+    private String renameTo(String name) {
+        EditText nameEdit = ((RenameDialog) activity.getSupportFragmentManager().findFragmentByTag("fragment_alert")).nameEdit;
+        String offered = nameEdit.getText().toString();
+        nameEdit.setText(name);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return offered;
+    }
+
     private static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
@@ -143,18 +152,11 @@ public class GuideTest {
         assertEquals(Uri.fromFile(video), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         chooseMenuItem(1);
-        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("holiday.mp4", ((EditText) ((RenameDialog) activity.getSupportFragmentManager()
-                .findFragmentByTag("fragment_alert")).nameEdit).getText().toString());
-        ((RenameDialog) activity.getSupportFragmentManager().findFragmentByTag("fragment_alert")).nameEdit.setText("  ");
-        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        assertEquals("holiday.mp4", renameTo("  "));
         assertTrue(video.exists());
 
         chooseMenuItem(1);
-        ((RenameDialog) activity.getSupportFragmentManager().findFragmentByTag("fragment_alert")).nameEdit.setText("beach.mp4");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        renameTo("beach.mp4");
         File renamed = new File(folder, "beach.mp4");
         assertTrue(renamed.exists() && !video.exists());
         assertEquals("beach.mp4", firstCardTitle());
