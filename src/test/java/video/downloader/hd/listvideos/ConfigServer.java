@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -16,7 +17,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Serves a player config on this machine (port 80, or 443 with the key the build made), where the
+ * Serves a player config on loopback (port 80, or 443 with the key the build made), where the
  * test JVM resolves player.vimeo.com.
  */
 class ConfigServer implements AutoCloseable {
@@ -37,11 +38,11 @@ class ConfigServer implements AutoCloseable {
             factory.init(keys, password);
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(factory.getKeyManagers(), null, null);
-            HttpsServer httpsServer = HttpsServer.create(new InetSocketAddress(443), 0);
+            HttpsServer httpsServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
             httpsServer.setHttpsConfigurator(new HttpsConfigurator(context));
             server = httpsServer;
         } else {
-            server = HttpServer.create(new InetSocketAddress(80), 0);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
         }
         server.createContext("/", exchange -> {
             paths.add(exchange.getRequestURI().getPath());
