@@ -114,6 +114,14 @@ public class GuideTest {
     public void tabsChangeTitleAndShowOneAdPerThreeVisits() {
         launch();
         assertTrue(((LinearLayout) activity.findViewById(R.id.banner)).getChildAt(0) instanceof AdView);
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 480, 800);
+        View pager = activity.findViewById(R.id.ViewPager);
+        assertTrue(pager.getHeight() > 0);
+        TextView guide = (TextView) ((ViewGroup) ((ViewGroup) pager).getChildAt(0)).getChildAt(0);
+        assertTrue(guide.getHeight() > 0 && guide.getText().toString().startsWith("How to download"));
         assertEquals("Guide", activity.getSupportActionBar().getTitle().toString());
         selectTab(1);
         assertEquals("My videos", activity.getSupportActionBar().getTitle().toString());
