@@ -70,10 +70,9 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener{
 				//lets delete file
 				holder.adapter.selectedFile = new File(item.getPath());
 				//if file exists
-				if(holder.adapter.selectedFile.exists()){
-					//lets delete, then drop the item from the list and refresh it
-				    holder.adapter.selectedFile.delete();
-				    // Only runs when the file existed; a missing file leaves the list as it is.
+				//lets delete, then drop the item from the list and refresh it
+				if(holder.adapter.selectedFile.exists() && holder.adapter.selectedFile.delete()){
+				    // Only runs when the file existed and is gone; otherwise the list stays as it is.
 				    holder.adapter.files.remove(holder.getAdapterPosition());
 				    holder.adapter.notifyItemRemoved(holder.getAdapterPosition());
 				    holder.adapter.notifyItemRangeChanged(holder.getAdapterPosition(), holder.adapter.files.size());

@@ -55,9 +55,9 @@ public class DownloadFragment extends Fragment{
             list = directory.list();
         }
 
-        // A missing folder, or a path that is not a directory, keeps the zero-length array and
-        // takes the empty branch.
-        if(list.length != 0) {
+        // A missing folder, a path that is not a directory, or a folder that cannot be read (the
+        // listing is null) takes the empty branch.
+        if(list != null && list.length != 0) {
             for (int i = 0; i < list.length; i++) {
                 String path;
                 path = (Environment.getExternalStorageDirectory()+File.separator+"DownloadAll"+File.separator)+list[i];

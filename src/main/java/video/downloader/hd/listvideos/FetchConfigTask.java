@@ -26,6 +26,8 @@ class FetchConfigTask extends AsyncTask<Void, Void, ArrayList<VideoItem>> {
         owner.configUrl = "http://player.vimeo.com/video/" + owner.videoId + "/config";
         HttpHelper httpHelper = new HttpHelper();
         owner.configJson = httpHelper.request(owner.configUrl, 1);
+        // A failed fetch or parse leaves no list, so an earlier video is not offered.
+        owner.videos = null;
 
         if (owner.configJson != null) {
 
@@ -54,6 +56,9 @@ class FetchConfigTask extends AsyncTask<Void, Void, ArrayList<VideoItem>> {
 
     protected void onConfigLoaded(ArrayList<VideoItem> videos) {
         owner.mainActivity.setupDownloadButton(owner.videos);
+        if (videos == null) {
+            return;
+        }
         Toast.makeText(owner.mainActivity.getApplicationContext(), "Link captured please press download button to download file.", Toast.LENGTH_SHORT).show();
         owner.downloadButton.setVisibility(View.VISIBLE);
         owner.downloadButton.show();

@@ -18,7 +18,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
 public class HttpHelper {
-    static String lastResponse = null;
+    String lastResponse = null;
     public HttpHelper() {
 
     }

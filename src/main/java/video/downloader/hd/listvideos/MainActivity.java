@@ -55,7 +55,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
                 new File(outputfile).mkdir();
             }
-            String extension = null;
+            String extension = "";
             if(file_url.contains(".mp4")){
                 extension = ".mp4";
             }

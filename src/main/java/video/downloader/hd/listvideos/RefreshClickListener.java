@@ -45,7 +45,7 @@ class RefreshClickListener implements View.OnClickListener {
             list = directory.list();
         }
 
-        if (list.length != 0) {
+        if (list != null && list.length != 0) {
             downloadFragment.emptyText.setVisibility(View.GONE);
             downloadFragment.listVideos.setVisibility(View.VISIBLE);
             for (int i = 0; i < list.length; i++) {

@@ -2,6 +2,7 @@ package video.downloader.hd.listvideos;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.FloatingActionButton;
@@ -100,7 +101,7 @@ public class SearchFragment extends Fragment {
         if (searchQuery == null) {
             webVideoView.loadUrl("https://vimeo.com/search/page:1/sort:relevance?q=janedoe");
         } else {
-            webVideoView.loadUrl("https://vimeo.com/search/page:1/sort:relevance?q=" + searchQuery);
+            webVideoView.loadUrl("https://vimeo.com/search/page:1/sort:relevance?q=" + Uri.encode(searchQuery));
         }
 
         webSettings = webVideoView.getSettings();

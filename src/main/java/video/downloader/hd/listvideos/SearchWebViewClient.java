@@ -75,7 +75,7 @@ class SearchWebViewClient extends WebViewClient {
             }
 
 
-            if (view.getUrl().matches("https://vimeo.com/search/page:1/sort:relevance?q=")) {
+            if (view.getUrl().startsWith("https://vimeo.com/search/page:1/sort:relevance?q=")) {
                 owner.downloadButton.setVisibility(View.GONE);
             }
         }

@@ -29,7 +29,7 @@ class TabSelectedListener extends TabLayout.ViewPagerOnTabSelectedListener {
             case 0:
                 mainActivity.downloadButton.setVisibility(View.GONE);
                 mainActivity.setupDownloadButton(null);
-                // falls through
+                break;
             case 1:
                 mainActivity.downloadButton.setVisibility(View.VISIBLE);
                 break;

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
+import java.io.File;
+
 /**
  * Opens the tapped file in an external player.
  */
@@ -21,9 +23,8 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener{
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        // The type is always video/mp4 whatever the extension, and the raw file path is passed as
-        // the URI.
-        intent.setDataAndType(Uri.parse(clicked.getPath()), "video/mp4");
+        // The type is always video/mp4 whatever the extension.
+        intent.setDataAndType(Uri.fromFile(new File(clicked.getPath())), "video/mp4");
         downloadFragment.startActivity(intent);
     }
 }

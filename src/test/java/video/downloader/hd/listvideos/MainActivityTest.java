@@ -143,6 +143,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void failedConfigFetchOffersNoEarlierVideo() throws Exception {
+        try (ConfigServer server = new ConfigServer(false)) {
+            launch();
+            openVideo("https://vimeo.com/111");
+        }
+        // Nothing answers now.
+        openVideo("https://vimeo.com/222");
+        activity.findViewById(R.id.btn_download).performClick();
+        assertEquals("Please choose Video first.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void configParserReadsProgressiveStreamsAndFailsWithoutThem() throws Exception {
         VimeoConfigParser.prepare2(new JSONObject(ConfigServer.CONFIG));
         List streams = VimeoConfigParser.getInstance().getStreams();
@@ -163,9 +175,12 @@ public class MainActivityTest {
         assertEquals(new File(downloads, "clip.3gp").getPath(), lastDestination());
         activity.downloadFile("https://cdn.test/a.avi", "clip");
         assertEquals(new File(downloads, "clip.avi").getPath(), lastDestination());
+        // No type in the url: the plain name, not the last file.
+        activity.downloadFile("https://cdn.test/stream?id=1", "other");
+        assertEquals(new File(downloads, "other").getPath(), lastDestination());
 
         activity.downloadFile("https://cdn.test/a.mp4", "../escape");
-        assertEquals(2, downloadManager().getRequestCount());
+        assertEquals(3, downloadManager().getRequestCount());
     }
 
     @Test
@@ -187,6 +202,7 @@ public class MainActivityTest {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("video/mp4", play.getType());
+        assertEquals("file", play.getData().getScheme());
         assertEquals(new File(downloads, "a.mp4").getPath(), play.getData().getPath());
 
         new File(downloads, "a.mp4").delete();
@@ -204,15 +220,16 @@ public class MainActivityTest {
         selectTab(1);
         assertEquals(View.VISIBLE, button.getVisibility());
 
-        selectTab(2);
-        View guide = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.ViewPager + ":2").getView();
-        assertTrue(guide.isShown());
-
-        // Back on Search with nothing captured, the button only asks for a video.
+        // Back on Search the button hides, and with nothing captured it only asks for a video.
         selectTab(0);
+        assertEquals(View.GONE, button.getVisibility());
         button.performClick();
         assertEquals("Please choose Video first.", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+
+        selectTab(2);
+        View guide = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.ViewPager + ":2").getView();
+        assertTrue(guide.isShown());
     }
 
     @Test
