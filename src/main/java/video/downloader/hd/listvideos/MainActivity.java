@@ -70,13 +70,11 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
                 }
 
             }
-            if (extension != null) {
-                File target = new File(f, libelle + extension);
-                if (!isInsideFolder(f, target)) {
-                    return;
-                }
-                downloadUrl = Uri.fromFile(target).toString();
+            File target = new File(f, libelle + extension);
+            if (!isInsideFolder(f, target)) {
+                return;
             }
+            downloadUrl = Uri.fromFile(target).toString();
 
             Uri downloadUri = Uri.parse(file_url);
             DownloadManager.Request request = new DownloadManager.Request(downloadUri);
