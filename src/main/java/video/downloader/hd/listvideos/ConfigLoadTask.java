@@ -26,8 +26,8 @@ class ConfigLoadTask extends AsyncTask<Void, Void, ArrayList>{
         if (videoFragment.configJson != null) {
             try {
                 videoFragment.config = new JSONObject(videoFragment.configJson);
-                // prepare2 is static, so this call works even while parser is still null.
-                videoFragment.parser.prepare2(videoFragment.config);
+                // prepare is static, so this call works even while parser is still null.
+                videoFragment.parser.prepare(videoFragment.config);
                 videoFragment.parser = VimeoConfigParser.getInstance();
                 videoFragment.configEntries = videoFragment.parser.getStreams();
                 // Reset only after the config parses, so a failed fetch or parse leaves the

@@ -33,7 +33,7 @@ class FetchConfigTask extends AsyncTask<Void, Void, ArrayList<VideoItem>> {
 
             try {
                 owner.config = new JSONObject(owner.configJson);
-                owner.configParser.prepare2(owner.config);
+                owner.configParser.prepare(owner.config);
                 owner.configParser = VimeoConfigParser.getInstance();
                 owner.videoList = owner.configParser.getStreams();
                 owner.videos = new ArrayList<VideoItem>();

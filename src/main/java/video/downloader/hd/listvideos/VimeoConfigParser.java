@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Process-wide holder for one parsed player config. prepare2 must succeed before getInstance is
+ * Process-wide holder for one parsed player config. prepare must succeed before getInstance is
  * used.
  */
 public class VimeoConfigParser {
@@ -25,7 +25,7 @@ public class VimeoConfigParser {
 
     public static VimeoConfigParser getInstance() {
         if (instance == null) {
-            // Thrown until a call to prepare2 has succeeded.
+            // Thrown until a call to prepare has succeeded.
             throw new IllegalAccessError(
                     "JsonPaser has null data. Must call prepare() first"
             );
@@ -37,7 +37,7 @@ public class VimeoConfigParser {
      * Replaces the instance. If root has no "request" object, the error is only printed and the
      * previous instance, possibly null, stays in place.
      */
-    public static void prepare2(JSONObject root) {
+    public static void prepare(JSONObject root) {
         try {
             instance = new VimeoConfigParser(root);
         } catch (JSONException e) {

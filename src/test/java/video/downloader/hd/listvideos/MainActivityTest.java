@@ -156,7 +156,7 @@ public class MainActivityTest {
 
     @Test
     public void configParserReadsProgressiveStreamsAndFailsWithoutThem() throws Exception {
-        VimeoConfigParser.prepare2(new JSONObject(ConfigServer.CONFIG));
+        VimeoConfigParser.prepare(new JSONObject(ConfigServer.CONFIG));
         List streams = VimeoConfigParser.getInstance().getStreams();
         assertEquals(2, streams.size());
         HashMap first = (HashMap) streams.get(0);
@@ -164,7 +164,7 @@ public class MainActivityTest {
         assertEquals("1280", first.get("width"));
         assertEquals("720", first.get("height"));
 
-        VimeoConfigParser.prepare2(new JSONObject("{\"request\":{}}"));
+        VimeoConfigParser.prepare(new JSONObject("{\"request\":{}}"));
         assertNull(VimeoConfigParser.getInstance().getStreams());
     }
 
