@@ -32,15 +32,15 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnC
             menuButton = (ImageButton) v.findViewById(R.id.menu);
             cardView = (CardView) v.findViewById(R.id.card_view);
             // Both clicks go to this holder; the ids in adapter.clickIds decide which action runs.
-            menuButton.setOnClickListener(VideoViewHolder.this);
-            cardView.setOnClickListener(VideoViewHolder.this);
+            menuButton.setOnClickListener(this);
+            cardView.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
             // The item is looked up before checking the id, so adapter.files must still hold an
-            // entry at the index e() returns.
-            final VideoFile item=adapter.files.get(VideoViewHolder.this.getAdapterPosition());
+            // entry at the index getAdapterPosition() returns.
+            final VideoFile item=adapter.files.get(getAdapterPosition());
             // clickIds[0] must be the menu button's id and clickIds[1] the card's id. Any other id
             // does nothing.
             if(adapter.clickIds[0]==v.getId()){

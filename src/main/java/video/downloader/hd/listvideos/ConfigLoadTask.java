@@ -37,7 +37,7 @@ class ConfigLoadTask extends AsyncTask<Void, Void, ArrayList>{
                     String width = (String) ((HashMap) videoFragment.configEntries.get(x)).get("width");
                     String height = (String) ((HashMap) videoFragment.configEntries.get(x)).get("height");
                     // Height comes first, so height "720" and width "1280" give "720x1280".
-                    String quality = (String) height + "x" + width;
+                    String quality = height + "x" + width;
                     String url = (String) ((HashMap) videoFragment.configEntries.get(x)).get("url");
                     videoFragment.streams.add(new VideoItem(quality, url, videoFragment.videoId));
                 }

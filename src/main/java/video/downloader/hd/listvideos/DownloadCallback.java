@@ -21,8 +21,7 @@ class DownloadCallback implements com.e.a.a.d_2 {
     public void a() {
         mainActivity.showInterstitialAd();
         mainActivity.loadInterstitialAd();
-        ArrayList tmp = videos;
-        mainActivity.downloadFile((String)((VideoItem)tmp.get(position)).getUrl(), (String)((VideoItem)videos.get(position)).getName());
+        mainActivity.downloadFile(((VideoItem)videos.get(position)).getUrl(), ((VideoItem)videos.get(position)).getName());
         // A duration of 1 equals Toast.LENGTH_LONG.
         Toast.makeText(mainActivity.getApplicationContext(), "Downloading video! Please wait for a moment!", 1).show();
         return;

@@ -1,7 +1,6 @@
 package video.downloader.hd.listvideos;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
 import android.os.Environment;
@@ -61,8 +60,6 @@ public class DownloadFragment extends Fragment{
             for (int i = 0; i < list.length; i++) {
                 String path;
                 path = (Environment.getExternalStorageDirectory()+File.separator+"DownloadAll"+File.separator)+list[i];
-                Bitmap background = BitmapFactory.decodeResource(mainActivity.getResources(),
-                        R.drawable.ic_launcher);
                 // Every entry is treated as a video, and thumb is null for a file that yields no
                 // frame.
                 Bitmap thumb = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND);

@@ -81,7 +81,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
             Uri destinationUri = Uri.parse(downloadUrl);
             request.setDestinationUri(destinationUri).setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             DownloadManager dm = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-            long downloadId = dm.enqueue(request);
+            dm.enqueue(request);
         } catch (Exception e) {
             e.printStackTrace();
         }

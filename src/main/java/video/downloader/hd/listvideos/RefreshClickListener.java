@@ -1,7 +1,6 @@
 package video.downloader.hd.listvideos;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -51,7 +50,6 @@ class RefreshClickListener implements View.OnClickListener {
             for (int i = 0; i < list.length; i++) {
                 String path;
                 path = (Environment.getExternalStorageDirectory()+File.separator+"DownloadAll"+File.separator) + list[i];
-                Bitmap background = BitmapFactory.decodeResource(downloadFragment.mainActivity.getResources(), R.drawable.ic_launcher);
                 Bitmap thumb = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND);
 
                 VideoItem2 videoItem = new VideoItem2(path, thumb, list[i]);

@@ -4,7 +4,6 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ListView;
 
 import hdvid.eodown.loader.R;
 
@@ -24,7 +23,6 @@ class TabSelectedListener extends TabLayout.ViewPagerOnTabSelectedListener {
         mainActivity.loadInterstitialAd();
         // Looked up again on each call, so it always refers to the current layout's button.
         mainActivity.downloadButton = (FloatingActionButton) mainActivity.findViewById(R.id.btn_download);
-        ListView listView = (ListView) mainActivity.findViewById(R.id.listvideos);
         switch (tab.getPosition()) {
             case 0:
                 mainActivity.downloadButton.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ public class VideoPlayerFragment extends Fragment {
     /**
      * Milliseconds between poll cycles.
      */
-    int refreshDelay = (int) 4000;
+    int refreshDelay = 4000;
     int loadCount = 1;
     public Handler handler = new Handler();
 
@@ -73,7 +73,6 @@ public class VideoPlayerFragment extends Fragment {
     private Main2Activity activity;
     private DMWebVideoView webView;
     private WebSettings settings;
-    private String initialUrl;
 
     void runRefresh() {
         refreshTask.run();
@@ -92,11 +91,7 @@ public class VideoPlayerFragment extends Fragment {
         Bundle bundle = this.getArguments();
         // The fragment must be created with arguments holding "url".
         String url = bundle.getString("url");
-        if (initialUrl == null) {
-            webView.loadUrl(url);
-        } else {
-            webView.loadUrl(url);
-        }
+        webView.loadUrl(url);
         this.settings = webView.getSettings();
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
