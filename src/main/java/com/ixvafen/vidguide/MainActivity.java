@@ -19,6 +19,8 @@ import hdvid.eodown.loader.R;
 
 import java.io.File;
 
+import net.rdrei.android.dirchooser.DirectoryChooserActivity;
+
 import video.downloader.hd.listvideos.GuideFragment;
 import video.downloader.hd.listvideos.TabPagerAdapter;
 
@@ -96,8 +98,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 34 is the move of PopupMenuItemListener; 1 is the chooser's "folder chosen".
-        if (requestCode == 34 && resultCode == 1) {
+        // 34 is the move of PopupMenuItemListener.
+        if (requestCode == 34 && resultCode == DirectoryChooserActivity.RESULT_CODE_DIR_SELECTED) {
             File source = new File(movePath);
             source.renameTo(new File(data.getStringExtra("selected_dir"), source.getName()));
             reloadList();

@@ -33,7 +33,7 @@ class MainTabSelectedListener implements TabLayout.OnTabSelectedListener {
             if(tab.getPosition()==1){
                 //Lets reload file list
                 VideoListFragment videoFragment = (VideoListFragment) activity.getSupportFragmentManager().
-                        findFragmentByTag("android:switcher:2131558536:1");
+                        findFragmentByTag("android:switcher:" + R.id.ViewPager + ":1");
                 // Throws if no fragment is attached under this tag yet.
                 videoFragment.reloadList();
 

@@ -13,6 +13,8 @@ import hdvid.eodown.loader.R;
 
 import java.io.File;
 
+import net.rdrei.android.dirchooser.DirectoryChooserActivity;
+
 public class SettingsFragment extends PreferenceFragment {
 
     Preference rateUsPref, shareAppPref, moreAppsPref, pathPref,contactPref;
@@ -25,9 +27,9 @@ public class SettingsFragment extends PreferenceFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are matched on 198, the code the folder picker starts with.
         if (requestCode == dirChooserRequestCode) {
-            // Only result code 1 stores a path. A cancel (0) or any other code keeps the saved
-            // path.
-            if (resultCode == 1) {
+            // Only the chooser's "folder chosen" stores a path. A cancel (0) or any other code keeps
+            // the saved path.
+            if (resultCode == DirectoryChooserActivity.RESULT_CODE_DIR_SELECTED) {
                 SharedPreferences.Editor editor = getActivity().getSharedPreferences(getResources().getString(R.string.pref_appname), Context.MODE_PRIVATE).edit();
                 editor.putString("path", data.getStringExtra("selected_dir"));
                 // commit writes synchronously, so the new path is on disk before the summary

@@ -67,7 +67,7 @@ public class GuideTest {
 
     private RecyclerView list() {
         RecyclerView list = (RecyclerView) activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:2131558536:1").getView();
+                .findFragmentByTag("android:switcher:" + R.id.ViewPager + ":1").getView();
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         return list;

@@ -67,7 +67,7 @@ public class SettingsTest {
 
         MainActivity guide = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) guide.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        RecyclerView list = (RecyclerView) guide.getSupportFragmentManager().findFragmentByTag("android:switcher:2131558536:1").getView();
+        RecyclerView list = (RecyclerView) guide.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.ViewPager + ":1").getView();
         assertEquals(1, list.getAdapter().getItemCount());
     }
 

@@ -22,8 +22,7 @@ class DownloadCallback implements com.e.a.a.d_2 {
         mainActivity.showInterstitialAd();
         mainActivity.loadInterstitialAd();
         mainActivity.downloadFile(((VideoItem)videos.get(position)).getUrl(), ((VideoItem)videos.get(position)).getName());
-        // A duration of 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(mainActivity.getApplicationContext(), "Downloading video! Please wait for a moment!", 1).show();
+        Toast.makeText(mainActivity.getApplicationContext(), "Downloading video! Please wait for a moment!", Toast.LENGTH_LONG).show();
         return;
     }
 
