@@ -50,7 +50,7 @@ class ConfigLoadTask extends AsyncTask<Void, Void, ArrayList>{
     }
 
     @Override
-    protected ArrayList doInBackground(Void... strings) {
-        return loadStreams(strings);
+    protected ArrayList doInBackground(Void... params) {
+        return loadStreams(params);
     }
 }

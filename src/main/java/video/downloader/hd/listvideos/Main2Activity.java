@@ -40,9 +40,9 @@ public class Main2Activity extends android.support.v7.app.AppCompatActivity {
         rateUsButton = (ImageButton) findViewById(R.id.btn_rateus);
         loadInterstitialAd();
 
-        Intent myIntent2 = getIntent();
-        String url = myIntent2.getStringExtra("url");
-        String libelle= myIntent2.getStringExtra("libelle");
+        Intent intent = getIntent();
+        String url = intent.getStringExtra("url");
+        String libelle= intent.getStringExtra("libelle");
 
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         VideoPlayerFragment tab1 = new VideoPlayerFragment();

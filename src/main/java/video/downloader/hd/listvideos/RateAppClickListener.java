@@ -7,10 +7,10 @@ import android.view.View;
 
 class RateAppClickListener implements View.OnClickListener {
 
-    final Main2Activity homeActivity;
+    final Main2Activity activity;
 
-    RateAppClickListener(Main2Activity homeActivity1) {
-        homeActivity = homeActivity1;
+    RateAppClickListener(Main2Activity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,10 +25,10 @@ class RateAppClickListener implements View.OnClickListener {
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            homeActivity.startActivity(goToMarket);
+            activity.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             // Used when no app handles the market: scheme; opens the web store page instead.
-            homeActivity.startActivity(new Intent(Intent.ACTION_VIEW,
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + "hdvid.eodown.loader")));
         }
     }

@@ -35,13 +35,13 @@ public class VideoListAdapter extends ArrayAdapter
             view = inflater.inflate(R.layout.custom_list_layout,null, true);
         }
 
-        VideoItem2 message = (VideoItem2)getItem(position);
+        VideoItem2 video = (VideoItem2)getItem(position);
 
         ImageView image = (ImageView) view.findViewById(R.id.imagevideoID);
         TextView  libelle= (TextView) view.findViewById(R.id.namevideoID);
 
-        image.setImageBitmap(message.getThumbnail());
-        libelle.setText(message.getTitle());
+        image.setImageBitmap(video.getThumbnail());
+        libelle.setText(video.getTitle());
 
 
 
